@@ -9,8 +9,8 @@ class AdShowRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}
 	}
 }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.daltalin.easywallpaper.R;
 import com.daltalin.easywallpaper.adapter.BgAdapter;
 import com.daltalin.easywallpaper.adapter.CgAdapter;
@@ -51,8 +51,8 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 	ProgressDialog progressDialog = null;
 	private Handler uiHandler = new Handler();
-	private com.google.android.gms.ads.f adView;
-	com.google.android.gms.ads.g interstitialAd;
+	private com.google.android.gms.ads.AdView adView;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
 
@@ -305,11 +305,11 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 	final void loadAds() {
 		if (interstitialAd == null) {
-			interstitialAd = new com.google.android.gms.ads.g(this);
-			interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-			interstitialAd.a(new d_2().a());
+			interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+			interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
-		interstitialAd.a(new d_2().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Show the interstitial a few seconds later, once it had time to load
 		uiHandler.postDelayed(new AdShowRunnable(this), 3000);
 	}
@@ -319,16 +319,16 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
-        adView = new com.google.android.gms.ads.f(this);
+        adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(com.google.android.gms.ads.e.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsRelative);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.addView(adView, params);
 
-        adView.a(new d_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 		loadAds();
 		prefs = getSharedPreferences("user_data", MODE_PRIVATE);
 		prefsEditor = prefs.edit();

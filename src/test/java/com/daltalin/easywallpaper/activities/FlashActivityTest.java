@@ -3,6 +3,7 @@ package com.daltalin.easywallpaper.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +23,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.daltalin.easywallpaper.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +61,8 @@ public class FlashActivityTest {
 		assertTrue(activity.cgList.getChildCount() > 0);
 		assertEquals(49, activity.bgList.getAdapter().getCount());
 		RelativeLayout ads = activity.findViewById(R.id.adsRelative);
-		assertTrue(ads.getChildAt(0) instanceof com.google.android.gms.ads.f);
-		assertTrue(activity.interstitialAd.a());
+		assertTrue(ads.getChildAt(0) instanceof AdView);
+		assertEquals("YOUR_INTERSTITIAL_AD_UNIT_ID", activity.interstitialAd.getAdUnitId());
 		assertEquals(View.VISIBLE, activity.cgList.getVisibility());
 		assertEquals(View.GONE, activity.bgList.getVisibility());
 	}
@@ -70,7 +73,7 @@ public class FlashActivityTest {
 		assertEquals(View.VISIBLE, activity.guideLayout.getVisibility());
 		activity.knownNo.performClick();
 		assertEquals(View.GONE, activity.guideLayout.getVisibility());
-		assertFalse(app.getSharedPreferences("user_data", 0).getBoolean("guide", true));
+		assertFalse(app.getSharedPreferences("user_data", Context.MODE_PRIVATE).getBoolean("guide", true));
 		assertEquals(View.GONE, launch().guideLayout.getVisibility());
 	}
 
@@ -79,7 +82,7 @@ public class FlashActivityTest {
 		FlashActivity activity = launch();
 		activity.knownYes.performClick();
 		assertEquals(View.GONE, activity.guideLayout.getVisibility());
-		assertTrue(app.getSharedPreferences("user_data", 0).getBoolean("guide", false));
+		assertTrue(app.getSharedPreferences("user_data", Context.MODE_PRIVATE).getBoolean("guide", false));
 		assertEquals(View.VISIBLE, launch().guideLayout.getVisibility());
 	}
 
@@ -146,9 +149,9 @@ public class FlashActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(activity.isFinishing());
-		assertTrue(activity.interstitialAd.a());
+		// No ad network here: the interstitial never loads, so nothing is shown 3 s later
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		assertFalse(activity.interstitialAd.a());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test

@@ -1,7 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated names as the app calls them): no ad network here.
-package com.google.android.gms.ads;
-
-/** An ad size; a is the banner. */
-public class e {
-	public static final e a = new e();
-}
