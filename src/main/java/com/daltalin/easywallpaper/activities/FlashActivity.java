@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,12 +56,12 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 
 	void initViews() {
-		guideLayout = (RelativeLayout) findViewById(R.id.guide_relative);
-		leftHand = (ImageView) findViewById(R.id.left_hand);
-		rightHand = (ImageView) findViewById(R.id.right_hand);
-		knownYes = (ImageView) findViewById(R.id.known_yes);
+		guideLayout = findViewById(R.id.guide_relative);
+		leftHand = findViewById(R.id.left_hand);
+		rightHand = findViewById(R.id.right_hand);
+		knownYes = findViewById(R.id.known_yes);
 		knownYes.setOnClickListener(this);
-		knownNo = (ImageView) findViewById(R.id.known_no);
+		knownNo = findViewById(R.id.known_no);
 		knownNo.setOnClickListener(this);
 
 		// The guide overlay is shown until the user dismisses it with "no"
@@ -73,9 +72,9 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 			rightHand.setImageResource(R.drawable.finger_right_small);
 			knownYes.setImageResource(R.drawable.guide_yes);
 			knownNo.setImageResource(R.drawable.guide_no);
-			leftText = (TextView) findViewById(R.id.left_text);
-			rightText = (TextView) findViewById(R.id.right_text);
-			knownText = (TextView) findViewById(R.id.known_text);
+			leftText = findViewById(R.id.left_text);
+			rightText = findViewById(R.id.right_text);
+			knownText = findViewById(R.id.known_text);
 			leftText.setTextColor(getResources().getColor(R.color.white));
 			leftText.setTextSize(19f);
 			leftText.setText(R.string.left_text);
@@ -263,10 +262,8 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 
 	final void setWallpaper() throws IOException {
-		Bitmap bitmap;
-		bitmap = BitmapFactory
-				.decodeResource(getResources(), selectedWallpaper);
-		WallpaperManager.getInstance(this).setBitmap(bitmap);
+		WallpaperManager.getInstance(this).setBitmap(BitmapFactory
+				.decodeResource(getResources(), selectedWallpaper));
 	}
 
 	@Override
@@ -323,7 +320,7 @@ public class FlashActivity extends Activity implements View.OnClickListener {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsRelative);
+        RelativeLayout layout = findViewById(R.id.adsRelative);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.addView(adView, params);
@@ -337,21 +334,21 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 		cgAdapter = new CgAdapter(getApplicationContext(), cgRawIds);
 		bgAdapter = new BgAdapter(getApplicationContext(), bgDrawableIds);
 
-		cgList = (HorizontalListView) findViewById(R.id.cg_horizonalList);
+		cgList = findViewById(R.id.cg_horizonalList);
 		cgList.setAdapter(cgAdapter);
 		cgList.setOnItemClickListener(new CgItemClickListener(this));
 
-		bgList = (HorizontalListView) findViewById(R.id.bg_horizonalList);
+		bgList = findViewById(R.id.bg_horizonalList);
 		bgList.setAdapter(bgAdapter);
 		bgList.setOnItemClickListener(new BgItemClickListener(this));
 
-		flashImage = (ImageView) findViewById(R.id.flash_image);
+		flashImage = findViewById(R.id.flash_image);
 		flashImage.setBackgroundResource(R.drawable.welcome_bg);
 
-		changeImage = (ImageView) findViewById(R.id.change_image);
+		changeImage = findViewById(R.id.change_image);
 		changeImage.setImageResource(R.drawable.refresh);
 		changeImage.setOnClickListener(this);
-		setImage = (ImageView) findViewById(R.id.set_image);
+		setImage = findViewById(R.id.set_image);
 		setImage.setImageResource(R.drawable.setting);
 		setImage.setOnClickListener(this);
 	}

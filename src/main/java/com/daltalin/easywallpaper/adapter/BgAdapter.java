@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.daltalin.easywallpaper.R;
 
@@ -41,7 +40,7 @@ public class BgAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater
 					.inflate(R.layout.bg_horizonal_item, null);
-			bgViewHolder.imageView = (ImageView) convertView
+			bgViewHolder.imageView = convertView
 					.findViewById(R.id.image_item);
 			convertView.setTag(bgViewHolder);
 		} else {

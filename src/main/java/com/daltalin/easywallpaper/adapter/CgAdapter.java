@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.daltalin.easywallpaper.R;
 
@@ -41,7 +40,7 @@ public class CgAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater
 					.inflate(R.layout.cg_horizonal_item, null);
-			cgViewHolder.imageView = (ImageView) convertView
+			cgViewHolder.imageView = convertView
 					.findViewById(R.id.image_item);
 			convertView.setTag(cgViewHolder);
 		} else {
