@@ -18,6 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.daltalin.easywallpaper.R;
 import com.daltalin.easywallpaper.adapter.BgAdapter;
 import com.daltalin.easywallpaper.adapter.CgAdapter;
@@ -50,8 +53,8 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 	ProgressDialog progressDialog = null;
 	private Handler uiHandler = new Handler();
-	private com.google.android.gms.ads.AdView adView;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	private AdView adView;
+	InterstitialAd interstitialAd;
 
 
 
@@ -302,7 +305,7 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 
 	final void loadAds() {
 		if (interstitialAd == null) {
-			interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
@@ -316,9 +319,9 @@ public class FlashActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
-        adView = new com.google.android.gms.ads.AdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        adView.setAdSize(AdSize.BANNER);
 
         RelativeLayout layout = findViewById(R.id.adsRelative);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
